@@ -326,12 +326,12 @@ public class Char {
     }
     
     /**
-     * The modifier is half of the distance above 10, using integer division. For example, 15 gives
-     * 2 and 18 gives 4.
+     * The modifier is half of the distance above 10, rounded down. For example, 15 gives 2, 18
+     * gives 4 and 9 gives -1.
      */
     public int getAbilityScore(EAbility ability){
     	int ab = getAbility(ability);
-    	return ((ab - 10) / 2);
+    	return Math.floorDiv(ab - 10, 2);
     }
     
     //*** class ***
@@ -450,7 +450,18 @@ public class Char {
     //****************************************
     
     public int getArmorClass(){
-    	return 0;
+    	int dex = getAbilityScore(EAbility.DEXTERITY);
+    	EArmor armor = getArmor();
+    	int ac = 10 + dex;
+    	if(armor != null){
+    		switch(armor.getType()){
+    			case LIGHT: ac = armor.getArmorClass() + dex; break;
+    			case MEDIUM: ac = armor.getArmorClass() + Math.min(dex, 2); break;
+    			default: ac = armor.getArmorClass(); break;
+    		}
+    	}
+    	if(getShield() != null) ac += getShield().getArmorClass();
+    	return ac;
     }
 
 }

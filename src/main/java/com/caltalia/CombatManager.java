@@ -1,6 +1,7 @@
 package com.caltalia;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 
 //TODO:
 //-mejorar comportamiento si elementos interactuan con si mismos o entre ellos
@@ -52,6 +53,21 @@ public class CombatManager {
 		int result = ThrowD20() + monster.getInitiativeBonus();
 		if(setToInitiative1) monster.setInitiative1(result);
 		else monster.setInitiative2(result);
+	}
+	
+	/**
+	 * Rolls initiative for a whole combat and sorts the list in place into turn order: highest
+	 * initiative1 first, ties by highest initiative2. Monsters tied on initiative1 roll
+	 * initiative2 again until no two of them share both.
+	 */
+	public static void ThrowInitiatives(ArrayList<Monster> monsters){
+		ThrowD20(monsters, true);
+		resetForSecondThrow(monsters);
+		ArrayList<Monster> repited;
+		while((repited = getRepeated(monsters, MODE_ALL)) != null){
+			ThrowD20(repited, false);
+		}
+		monsters.sort(Comparator.comparingInt(Monster::getInitiative1).thenComparingInt(Monster::getInitiative2).reversed());
 	}
 	
 	private static void ThrowD20(ArrayList<Monster> monsters, boolean setToInitiative1){

@@ -1,0 +1,9 @@
+package com.caltalia.base;
+
+/**Genders, as name generation tells them apart.
+ */
+public enum EGender
+{
+	MALE,
+	FEMALE;
+}

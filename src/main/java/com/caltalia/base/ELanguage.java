@@ -1,0 +1,23 @@
+package com.caltalia.base;
+
+/**Languages.
+ */
+public enum ELanguage
+{
+	COMMON,
+	DWARVISH,
+	ELVISH,
+	GIANT,
+	GNOMISH,
+	GOBLIN,
+	HALFLING,
+	ORC,
+	ABYSSAL,
+	CELESTIAL,
+	DRACONIC,
+	DEEP_SPEECH,
+	INFERNAL,
+	PRIMORDIAL,
+	SYLVAN,
+	UNDERCOMMON;
+}
