@@ -452,6 +452,7 @@ public class Char {
     public int getArmorClass(){
     	int dex = getAbilityScore(EAbility.DEXTERITY);
     	EArmor armor = getArmor();
+    	EArmor shield = getShield();
     	int ac = 10 + dex;
     	if(armor != null){
     		switch(armor.getType()){
@@ -460,7 +461,7 @@ public class Char {
     			default: ac = armor.getArmorClass(); break;
     		}
     	}
-    	if(getShield() != null) ac += getShield().getArmorClass();
+    	if(shield != null) ac += shield.getArmorClass();
     	return ac;
     }
 
