@@ -91,20 +91,20 @@ public enum ERace
 		String className = this.getClass().getSimpleName();
 		String thisName = name();
 		
-		minHeight = Res.getValueDouble(new String[] {className, thisName, "minHeight"});
-		maxHeight = Res.getValueDouble(new String[] {className, thisName, "maxHeight"});
-		minWeight = Res.getValueDouble(new String[] {className, thisName, "minWeight"});
-		maxWeight = Res.getValueDouble(new String[] {className, thisName, "maxWeight"});
-		speed = Res.getValueInt(new String[] {className, thisName, "speed"});
+		minHeight = Res.getValueDouble(className, thisName, "minHeight");
+		maxHeight = Res.getValueDouble(className, thisName, "maxHeight");
+		minWeight = Res.getValueDouble(className, thisName, "minWeight");
+		maxWeight = Res.getValueDouble(className, thisName, "maxWeight");
+		speed = Res.getValueInt(className, thisName, "speed");
 		
-		childhMin = Res.getValueInt(new String[] {className, thisName, "childhMin"});
-		childhMax = Res.getValueInt(new String[] {className, thisName, "childhMax"});
-		youthMin = Res.getValueInt(new String[] {className, thisName, "youthMin"});
-		youthMax = Res.getValueInt(new String[] {className, thisName, "youthMax"});
-		adultMin = Res.getValueInt(new String[] {className, thisName, "adultMin"});
-		adultMax = Res.getValueInt(new String[] {className, thisName, "adultMax"});
-		oldMin = Res.getValueInt(new String[] {className, thisName, "oldMin"});
-		oldMax = Res.getValueInt(new String[] {className, thisName, "oldMax"});
+		childhMin = Res.getValueInt(className, thisName, "childhMin");
+		childhMax = Res.getValueInt(className, thisName, "childhMax");
+		youthMin = Res.getValueInt(className, thisName, "youthMin");
+		youthMax = Res.getValueInt(className, thisName, "youthMax");
+		adultMin = Res.getValueInt(className, thisName, "adultMin");
+		adultMax = Res.getValueInt(className, thisName, "adultMax");
+		oldMin = Res.getValueInt(className, thisName, "oldMin");
+		oldMax = Res.getValueInt(className, thisName, "oldMax");
 	}
 	
 	
@@ -492,8 +492,7 @@ public enum ERace
 	{
 		// Bounds are given in feet but the result is in metres (1 ft = 0.3048 m). For 4 to 5 ft,
 		// the range is about 1.22 to 1.52 m.
-		double m = Res.randomFloat(min_ft * 0.3048, max_ft * 0.3048, 2);
-		return m;
+		return Res.randomFloat(min_ft * Res.FOOT_M, max_ft * Res.FOOT_M, 2);
 	}
 	
 	public static double genHeight(ERace race)
@@ -523,8 +522,7 @@ public enum ERace
 	{
 		// Bounds are stored in pounds but the result is in kilograms (1 lb = 0.4535924 kg). For
 		// example, 100 lb is about 45.36 kg.
-		double kg = Res.randomFloat(race.minWeight * 0.4535924, race.maxWeight * 0.4535924, 1);
-		return kg;
+		return Res.randomFloat(race.minWeight * Res.LB_KG, race.maxWeight * Res.LB_KG, 1);
 	}
 	
 	public double genWeight()
