@@ -106,7 +106,7 @@ public class Res {
 		if (!sf.isEmpty()) {
 			try {
 				// there is a value to parse
-				res = Double.parseDouble(getValueString(fields));
+				res = Double.parseDouble(sf);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -126,7 +126,7 @@ public class Res {
 		if (!sf.isEmpty()) {
 			try {
 				// there is a value to parse
-				res = Integer.parseInt(getValueString(fields));
+				res = Integer.parseInt(sf);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -206,7 +206,7 @@ public class Res {
 				String vs = XMLTools.getString(stringsElement, "enums", c.getSimpleName(), kn); 
 				res = vs.isEmpty() ? obj.toString() : vs;			
 			} else if (String.class.isInstance(obj)) {
-				String sk = (String) String.class.cast(obj);
+				String sk = (String) obj;
 				String ve = XMLTools.getString(stringsElement, "misc", sk);
 				res = ve.isEmpty() ? sk : ve;
 			}
@@ -336,8 +336,7 @@ public class Res {
 		// Bounds are scaled to integers first, so digits past ndec are dropped. For example, min
 		// 1.5, max 2.0 and ndec 1 pick from 15..20 and divide by 10, giving 1.5 to 2.0 in steps of
 		// 0.1.
-		double res = ((double) randomInt((int)(pot*min), (int)(pot*max))) / pot;
-		return res;
+		return randomInt((int)(pot*min), (int)(pot*max)) / pot;
 	}
 	
 	public static<K> ArrayList<String> getValues(ArrayList<Entry<K,String>> arr)
@@ -372,12 +371,12 @@ public class Res {
 			// example, ["a", "b"] gives "a, b.".
 			if (AbstractMap.SimpleEntry.class.isInstance(arr.get(0))) {								
 				for(int i = 0; i < arr.size(); i++) {
-					res += ((Entry<?,?>)Entry.class.cast(arr.get(i))).getValue();
+					res += ((Entry<?,?>) arr.get(i)).getValue();
 					res += i < arr.size() - 1 ? ", " : ".";
 				}				
 			} else if (String.class.isInstance(arr.get(0))) {
 				for(int i = 0; i < arr.size(); i++) {
-					res += (String)String.class.cast(arr.get(i));
+					res += (String) arr.get(i);
 					res += i < arr.size() - 1 ? ", " : ".";
 				}	
 			} 		
