@@ -25,8 +25,8 @@ public class CombatManager {
 		return false;
 	}
 	
-	public static boolean contains(ArrayList<Monster> monsters1, Monster monster2){
-		return contains(monsters1, monster2.getName());
+	public static boolean contains(ArrayList<Monster> monsters, Monster monster){
+		return contains(monsters, monster.getName());
 	}
 	
 	public static boolean HasZero(ArrayList<Monster> monsters){
@@ -63,9 +63,9 @@ public class CombatManager {
 	public static void ThrowInitiatives(ArrayList<Monster> monsters){
 		ThrowD20(monsters, true);
 		resetForSecondThrow(monsters);
-		ArrayList<Monster> repited;
-		while((repited = getRepeated(monsters, MODE_ALL)) != null){
-			ThrowD20(repited, false);
+		ArrayList<Monster> repeated;
+		while((repeated = getRepeated(monsters, MODE_ALL)) != null){
+			ThrowD20(repeated, false);
 		}
 		monsters.sort(Comparator.comparingInt(Monster::getInitiative1).thenComparingInt(Monster::getInitiative2).reversed());
 	}
@@ -92,22 +92,22 @@ public class CombatManager {
 		int size = monsters.size();
 		if(size <= 1) return null;
 		for(int i=0; i<size-1; i++){ 
-			ArrayList<Monster> repited = new ArrayList<Monster>(); 
-			repited.add(monsters.get(i));
+			ArrayList<Monster> repeated = new ArrayList<Monster>(); 
+			repeated.add(monsters.get(i));
 			for(int j = (i+1); j<size; j++){
 				switch(mode){
 					case MODE_INIT1:
-						if(monsters.get(i).getInitiative1() == monsters.get(j).getInitiative1()) repited.add(monsters.get(j));	
+						if(monsters.get(i).getInitiative1() == monsters.get(j).getInitiative1()) repeated.add(monsters.get(j));	
 					break;
 					case MODE_INIT2:
-						if(monsters.get(i).getInitiative2() == monsters.get(j).getInitiative2()) repited.add(monsters.get(j));	
+						if(monsters.get(i).getInitiative2() == monsters.get(j).getInitiative2()) repeated.add(monsters.get(j));	
 					break;
 					default:
 						if(monsters.get(i).getInitiative1() == monsters.get(j).getInitiative1() &&
-						   monsters.get(i).getInitiative2() == monsters.get(j).getInitiative2()) repited.add(monsters.get(j));					
+						   monsters.get(i).getInitiative2() == monsters.get(j).getInitiative2()) repeated.add(monsters.get(j));					
 				}
 			}
-			if(repited.size() > 1) return repited;
+			if(repeated.size() > 1) return repeated;
 		}
 		return null;
 	}
@@ -120,18 +120,18 @@ public class CombatManager {
 	private static void resetForSecondThrow(ArrayList<Monster> monsters){
 		int size = monsters.size();
 		if(size <= 1) return;
-		ArrayList<Monster> repited = new ArrayList<Monster>();
+		ArrayList<Monster> repeated = new ArrayList<Monster>();
 		for(int i=0; i<size-1; i++){ 
-			repited.clear(); 
-			repited.add(monsters.get(i));
+			repeated.clear(); 
+			repeated.add(monsters.get(i));
 			boolean hasZero = false; 
 			for(int j = (i+1); j<size; j++){
 				if(monsters.get(i).getInitiative2() == 0) hasZero = true;
-				if(monsters.get(i).getInitiative1() == monsters.get(j).getInitiative1()) repited.add(monsters.get(j)); 				
+				if(monsters.get(i).getInitiative1() == monsters.get(j).getInitiative1()) repeated.add(monsters.get(j)); 				
 			}
-			if(repited.size() > 1 || hasZero){
-				for(int k=0; k<repited.size(); k++){ 
-					repited.get(k).setInitiative2(0);
+			if(repeated.size() > 1 || hasZero){
+				for(int k=0; k<repeated.size(); k++){ 
+					repeated.get(k).setInitiative2(0);
 				}
 			}
 		}		
