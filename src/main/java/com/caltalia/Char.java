@@ -80,8 +80,8 @@ public class Char {
 		this.klass = klass;
 		
 		//default values
-		this.level = 1;
-		this.experience = 0;
+		this.level = MIN_LEVEL;
+		this.experience = MIN_XP;
 		this.inspiration = 0;
 		this.alignment = EAlignment.UNALIGNED;
 		
